@@ -176,20 +176,21 @@ public class AlgoritmoJarvis {
     /**
      * Retorna Ponto que contem a maior coordenada y.
      * Se houver dois pontos com a mesma o escolhido 
-     * é o ultimo encontrado
+     * é o de maior x, o primeiro que o percurso alcança;
+     * entre pontos no mesmo lugar, o ultimo encontrado
      * @return ponto de maior y
      */
     public Ponto pontoMaiorY(){
         
-        // Sentinel start: a point with y below -10 is never chosen. Using <= lets the last of
-        // equal maxima win. An empty repository returns null.
+        // Sentinel start: a point with y below -10 is never chosen. Among equal maxima the one
+        // with the largest x wins, the last of equal ones. An empty repository returns null.
         double maximo=-10;
         Ponto p=null;
         Ponto tmp = null;
         Iterator iterator = repositorioPontos.iterator();
         while(iterator.hasNext()){
             tmp = (Ponto) iterator.next();
-            if(maximo<=tmp.y){
+            if(maximo<tmp.y || (maximo==tmp.y && (p==null || p.x<=tmp.x))){
                 p = tmp;
                 maximo=tmp.y;
             }

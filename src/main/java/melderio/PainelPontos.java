@@ -28,8 +28,8 @@ public class PainelPontos extends JPanel implements MouseListener{
     private Ponto ultimo;																/** Ultimo Ponto traçado na tela*/
     
     /**
-     * Set only when a right press hits a point. A right release always moves the point at this
-     * index, so with no hit it moves the last selected point, or index 0 initially.
+     * Set by every right press: the point hit, or -1 when it hits none. A right release moves the
+     * point at this index, and nothing when it is -1.
      */
     public int index;																	/** Index para movimentar os pontos*/
     
@@ -117,7 +117,8 @@ public class PainelPontos extends JPanel implements MouseListener{
      * @param me
      */
     public synchronized void mouseClicked(MouseEvent me){
-        // Any button fires this, so a right click without dragging also adds a point.
+        // Only the left button adds a point; a right click selects one in mousePressed.
+        if (me.getButton() != MouseEvent.BUTTON1) return;
         int x = me.getX();
         int y = me.getY();
        
@@ -152,6 +153,7 @@ public class PainelPontos extends JPanel implements MouseListener{
         
             // If several points contain the cursor, the last one in the list sets index. Selection
             // flags set here are not cleared in this class.
+            index=-1;
             for (int i=0; i< jarvis.getRepositorioPontos().size();i++){
             
                 Ponto tmp  = (Ponto) jarvis.getRepositorioPontos().get(i);   
@@ -171,7 +173,7 @@ public class PainelPontos extends JPanel implements MouseListener{
      */
     public void mouseReleased(MouseEvent me) {
         Ponto p=null;
-        if (me.getButton() == MouseEvent.BUTTON3){
+        if (me.getButton() == MouseEvent.BUTTON3 && index>=0){
             System.out.println("released!");
             int x= me.getX();
             int y= me.getY();
