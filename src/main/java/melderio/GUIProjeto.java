@@ -75,7 +75,7 @@ public class GUIProjeto extends JFrame {
             botaoRemover.setText("Remover");
             botaoRemover.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
-                    Ponto tmp = null;
+                    painelExibicao.removerPontosSelecionados();
                 }
                 });
         }

@@ -185,6 +185,32 @@ public class PainelPontos extends JPanel implements MouseListener{
             
         }
     }
+
+    /**
+     * Remove os pontos selecionados do envoltorio, da curva e das retas,
+     * ligando os pontos restantes na ordem em que foram clicados
+     */
+    public synchronized void removerPontosSelecionados(){
+        Ponto p=null;
+        Iterator iterador = jarvis.getRepositorioPontos().iterator();
+        linhas.removeAllElements();
+        ultimo=null;
+        while (iterador.hasNext()){
+            p = (Ponto) iterador.next();
+            if(p.isSelecionado()){
+                iterador.remove();
+            }else{
+                if(ultimo!=null){
+                    linhas.add(new Linha(ultimo, p));
+                }
+                ultimo=p;
+            }
+        }
+        // Both algorithms hold the same points in click order, and the curve ends at the last one.
+        casteljau.setRepositorioPontos(new Vector(jarvis.getRepositorioPontos()));
+        casteljau.setUltimo(ultimo);
+        repaint();
+    }
     
     public void mouseEntered(MouseEvent arg0) {
         
