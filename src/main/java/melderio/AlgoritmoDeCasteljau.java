@@ -408,8 +408,8 @@ public class AlgoritmoDeCasteljau {
      * @param p
      */
     public void inserirPonto(Ponto p) {
-        // primeiro is set only by the first insertion. ultimo always follows the latest point,
-        // which gerarPontos uses as the end of the curve.
+        // primeiro is set only by the first insertion since creation or limparRepositorios. ultimo
+        // always follows the latest point, which gerarPontos uses as the end of the curve.
         repositorioPontos.add(p);
            if(primeiro==null){
             primeiro=p;
@@ -478,11 +478,12 @@ public class AlgoritmoDeCasteljau {
      * 
      */
     public void limparRepositorios(){
-        // Clears curve segments, control points and samples. primeiro and ultimo keep their
-        // values.
+        // Clears curve segments, control points and samples, and forgets primeiro and ultimo.
         removerLinhas();
         removerPontos();
         removerPontosCasteljau();
+        primeiro = null;
+        ultimo = null;
     }
     
     

@@ -237,7 +237,7 @@ public class AlgoritmoJarvis {
      * 
      * 
      * @param p Ponto Atual
-     * @return A resposta para o menor angulo    
+     * @return A resposta para o menor angulo, ou null se nao houver outro ponto
      * @see Ponto
      */
     public Ponto procurarMenorAngulo(Ponto p){
@@ -337,7 +337,7 @@ public class AlgoritmoJarvis {
             // switch happens once the top point is marked and the chosen point is not below it in
             // y.
             tmp = maiorY;
-            if((tmp.isMarcado())&&(retorno.y<=tmp.y)){
+            if((tmp.isMarcado())&&(retorno!=null)&&(retorno.y<=tmp.y)){
                 desceu=true;
             }
         
@@ -352,7 +352,7 @@ public class AlgoritmoJarvis {
     public void gerarLinhas(Ponto p){
         // Each point is marked before its neighbour is searched. The recursion ends when it
         // reaches an already marked point, normally the start, after that closing edge has been
-        // added. Depth equals the number of hull vertices.
+        // added, or when no other point is found. Depth equals the number of hull vertices.
         Ponto tmp=null;
         
         /* Se nao estiver Marcado */
@@ -361,6 +361,7 @@ public class AlgoritmoJarvis {
             p.setMarcado(true);
             /* Procura menor angulo*/
             tmp= procurarMenorAngulo(p);
+            if(tmp==null) return;
             /*Insere a Linha*/
             inserirLinha(p,tmp);
             

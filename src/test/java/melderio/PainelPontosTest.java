@@ -78,7 +78,7 @@ public class PainelPontosTest {
         PainelPontos painel = new PainelPontos();
         clicar(painel, MouseEvent.BUTTON1, 100, 100);
         clicar(painel, MouseEvent.BUTTON3, 100, 100);
-        // dois pontos iguais fariam o envoltorio lancar NullPointerException
+        // um segundo ponto no mesmo lugar pintaria a curva verde por cima dele
         assertEquals(new Color(51, 51, 51), cor(pintar(painel), 100, 100));
     }
 

@@ -49,4 +49,17 @@ public class RegrasTest {
             assertTrue(aj.existeLinha(new Linha(p[i], p[(i + 1) % 4])));
         }
     }
+
+    @Test
+    public void envoltorioDeUmSoLugarNaoTemLinhas() {
+        AlgoritmoJarvis aj = new AlgoritmoJarvis();
+        aj.inserirPonto(new Ponto(100, 100));
+        aj.executarAlgoritmoJarvis();
+        assertEquals(0, aj.getRepositorioLinhas().size());
+        // duplo clique: dois pontos no mesmo lugar
+        aj.desmarcarPontos();
+        aj.inserirPonto(new Ponto(100, 100));
+        aj.executarAlgoritmoJarvis();
+        assertEquals(0, aj.getRepositorioLinhas().size());
+    }
 }
