@@ -209,11 +209,11 @@ public class AlgoritmoJarvis {
         Linha tmp = null;
         
         Iterator iterador= repositorioLinhas.iterator();
-        // Stops at the first match. equlas ignores direction, so A-B and B-A count as the same
+        // Stops at the first match. equals ignores direction, so A-B and B-A count as the same
         // line.
         while(iterador.hasNext()&&!retorno){
             tmp = (Linha) iterador.next();
-            if(l.equlas(tmp)){
+            if(l.equals(tmp)){
                 retorno = true;
             }
         }

@@ -97,7 +97,7 @@ public class Linha {
      * @return Retorna a igualdade entre as linhas
      * @see Linha
      */
-    public  boolean  equlas  (Linha l){
+    public  boolean  equals  (Linha l){
         boolean retorno=false;
         
         // Direction does not matter: a line from A to B equals one from B to A. Point equality

@@ -31,9 +31,9 @@ public class RegrasTest {
     public void linhasIguaisNosDoisSentidos() {
         Ponto a = new Ponto(1, 2);
         Ponto b = new Ponto(3, 4);
-        assertTrue(new Linha(a, b).equlas(new Linha(new Ponto(1, 2), b)));
-        assertTrue(new Linha(a, b).equlas(new Linha(b, a)));
-        assertFalse(new Linha(a, b).equlas(new Linha(a, new Ponto(3, 5))));
+        assertTrue(new Linha(a, b).equals(new Linha(new Ponto(1, 2), b)));
+        assertTrue(new Linha(a, b).equals(new Linha(b, a)));
+        assertFalse(new Linha(a, b).equals(new Linha(a, new Ponto(3, 5))));
     }
 
     @Test
