@@ -5,7 +5,7 @@ import java.awt.Point;
 
 public class Ponto extends Point {
 	private static final int WIDTH = 10;
-	private static final int HEIGTH = 10;
+	private static final int HEIGHT = 10;
 	private boolean selecionado = false;
 	private boolean marcado = false;
 
@@ -24,7 +24,7 @@ public class Ponto extends Point {
 
 	public void desenharPonto(Graphics g) {
 		// Shifting by 5, half of the 10-pixel size, centres the oval on the point.
-		g.fillOval(this.x - 5, this.y - 5, 10, 10);
+		g.fillOval(this.x - 5, this.y - 5, WIDTH, HEIGHT);
 	}
 
 	public double obterDistancia(Ponto p) {
