@@ -102,7 +102,7 @@ public class AlgoritmoDeCasteljau {
             /* -----------------------------------*/
         }else{
             /* Obtem ponto final gerado e insere o conjunto de pontos*/
-            pontosCasteljau.add((Ponto) pontos.get(0));
+            pontosCasteljau.add(pontos.get(0));
             /* -----------------------------------*/
             /* Avanca t e verifica se ainda nao passou de um */
             t+=parametro;

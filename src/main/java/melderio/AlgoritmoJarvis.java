@@ -336,8 +336,7 @@ public class AlgoritmoJarvis {
             // maiorY is set only by executarAlgoritmoJarvis, so it is null if this runs first. The
             // switch happens once the top point is marked and the chosen point is not below it in
             // y.
-            tmp = maiorY;
-            if((tmp.isMarcado())&&(retorno!=null)&&(retorno.y<=tmp.y)){
+            if((maiorY.isMarcado())&&(retorno!=null)&&(retorno.y<=maiorY.y)){
                 desceu=true;
             }
         

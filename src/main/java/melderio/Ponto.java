@@ -38,7 +38,7 @@ public class Ponto extends Point {
 		// Slope from this point to p, e.g. (0,0) to (10,5) gives 0.5; equal x returns 1e6 instead
 		// of dividing by zero.
 		if (this.x != p.x)
-			angulo = (double) (p.y - this.y) / (double) (p.x - this.x);
+			angulo = (double) (p.y - this.y) / (p.x - this.x);
 		return angulo;
 	}
 
@@ -87,7 +87,7 @@ public class Ponto extends Point {
 	@Override
 	public String toString() {
 		String retorno = "";
-		retorno = new StringBuilder().append("[").append(x).append(",").append(y).append("]").toString();
+		retorno = "[" + x + "," + y + "]";
 		return retorno;
 	}
 	public static void main(String[] args) {
