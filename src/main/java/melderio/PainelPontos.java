@@ -212,11 +212,11 @@ public class PainelPontos extends JPanel implements MouseListener{
         repaint();
     }
     
-    public void mouseEntered(MouseEvent arg0) {
+    public void mouseEntered(MouseEvent me) {
         
     }
 
-    public void mouseExited(MouseEvent arg0) {
+    public void mouseExited(MouseEvent me) {
         
     }
     
