@@ -194,21 +194,21 @@ public class PainelPontos extends JPanel implements MouseListener{
         Ponto p=null;
         Iterator iterador = jarvis.getRepositorioPontos().iterator();
         linhas.removeAllElements();
+        // The curve takes the remaining points again in click order, so it ends at the last one.
+        casteljau.limparRepositorios();
         ultimo=null;
         while (iterador.hasNext()){
             p = (Ponto) iterador.next();
             if(p.isSelecionado()){
                 iterador.remove();
             }else{
+                casteljau.inserirPonto(p);
                 if(ultimo!=null){
                     linhas.add(new Linha(ultimo, p));
                 }
                 ultimo=p;
             }
         }
-        // Both algorithms hold the same points in click order, and the curve ends at the last one.
-        casteljau.setRepositorioPontos(new Vector(jarvis.getRepositorioPontos()));
-        casteljau.setUltimo(ultimo);
         repaint();
     }
     
